@@ -98,7 +98,7 @@ class c_2 {
         }
         // For example, bytes 0x41 0x02 have one leading zero bit, so there is one extra byte, the
         // value is 1, and the result is (1 shl 8) + 2 = 258.
-        var value = first and mask.inv()
+        var value = (first and mask.inv()).toLong()
         input.n((b as q_2).a, 1, extra)
         var index = 0
         while (index < extra) {

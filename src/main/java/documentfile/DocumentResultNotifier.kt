@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
+package documentfile
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+import rb.a0_2
+
+/**
+ * Coroutine body that hands one entry's result to the api's receiver.
+ */
+class DocumentResultNotifier(
+    val api: DocumentFileApi, val result: Map<*, *>, dVar: Continuation<*>?
+) : SuspendLambda(2, dVar as Continuation<Any?>?), Function2<a0_2, Continuation<Unit>, Any?> {
+    override fun invoke(p1: a0_2, p2: Continuation<Unit>): Any? {
+        return (create(p1, p2) as DocumentResultNotifier).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return DocumentResultNotifier(api, result, completion)
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        api.receiver(this.result)
+        return Unit
+    }
+}
