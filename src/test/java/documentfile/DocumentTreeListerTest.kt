@@ -1,10 +1,6 @@
 package documentfile
 
-import android.os.Looper
-import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
-
-import documents.FolderDocumentsProvider
 
 import java.io.File
 
@@ -19,10 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentTreeListerTest {
@@ -31,17 +24,8 @@ class DocumentTreeListerTest {
 
     private val results = ArrayList<Map<*, *>>()
 
-    private fun list(vararg columns: String): Job {
-        Robolectric.setupContentProvider(FolderDocumentsProvider::class.java, "test.documents")
-        val tree = DocumentsContract.buildTreeDocumentUri("test.documents", folder.root.path)
-        val api = DocumentFileApi(DocumentFilePlugin(RuntimeEnvironment.getApplication())) {
-            results.add(it)
-        }
-        val job = api.listFiles(t0.a_2(tree), columns.map { "DocumentFileColumn.COLUMN_$it" })
-        while (!job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return job
+    private fun list(vararg columns: String): Job = listFolder(folder.root, columns.toList()) {
+        results.add(it)
     }
 
     @Test
