@@ -5,15 +5,15 @@ package documentfile
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-import rb.a0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that hands one entry's result to the api's receiver.
  */
 class DocumentResultNotifier(
     val api: DocumentFileApi, val result: Map<*, *>, dVar: Continuation<*>?
-) : SuspendLambda(2, dVar as Continuation<Any?>?), Function2<a0_2, Continuation<Unit>, Any?> {
-    override fun invoke(p1: a0_2, p2: Continuation<Unit>): Any? {
+) : SuspendLambda(2, dVar as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as DocumentResultNotifier).invokeSuspend(Result.success(Unit))
     }
 

@@ -12,14 +12,13 @@ import c9.SecondTypeCursorReader
 import c9.buildDocumentData
 
 import com.google.android.gms.internal.measurement.s0_2
-import com.google.android.gms.internal.measurement.w0_2
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-import rb.a0_2
-
-import wb.n_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Coroutine body that walks a document tree breadth-first and posts one result for each entry
@@ -27,10 +26,10 @@ import wb.n_2
  */
 class DocumentTreeLister(
     val api: DocumentFileApi, val t: t0.a_2, val cols: List<*>, dVar: Continuation<*>?
-) : SuspendLambda(2, dVar as Continuation<Any?>?), Function2<a0_2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, dVar as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var scope: Any? = null
 
-    override fun invoke(p1: a0_2, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Runs on a fresh copy made by create, so the same lister can be invoked again.
         return (create(p1, p2) as DocumentTreeLister).invokeSuspend(Result.success(Unit))
     }
@@ -44,7 +43,7 @@ class DocumentTreeLister(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed resume result is rethrown here before any query runs.
         result.getOrThrow()
-        val scope = this.scope as a0_2
+        val scope = this.scope as CoroutineScope
 
         val c = api.plugin.context().contentResolver
         val self = t.i()
@@ -105,12 +104,9 @@ class DocumentTreeLister(
                     val result = buildDocumentData(
                         self, root, docUri, map, isDir
                     ) as Map<*, *>
-                    w0_2.n(
-                        scope,
-                        n_2.a,
-                        0,
-                        DocumentResultNotifier(api, result, null),
-                        2
+                    scope.launch(
+                        Dispatchers.Main,
+                        block = DocumentResultNotifier(api, result, null) as suspend CoroutineScope.() -> Unit
                     )
                     // Only directories are queued, and each queued pair carries the directory's
                     // own uri as the parent for its children.
