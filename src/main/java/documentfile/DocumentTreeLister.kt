@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 
 import c9.DocumentFileColumn
+import c9.DocumentFileColumnType
 import c9.FirstTypeCursorReader
 import c9.SecondTypeCursorReader
 import c9.buildDocumentData
@@ -62,15 +63,15 @@ class DocumentTreeLister(
         }.toTypedArray()
 
         // Breadth-first walk: each entry is (parent document uri, children query uri)
-        val stack = ArrayList<Pair<Uri, Uri>>()
-        stack.add(self to DocumentsContract.buildChildDocumentsUriUsingTree(
+        val queue = ArrayList<Pair<Uri, Uri>>()
+        queue.add(self to DocumentsContract.buildChildDocumentsUriUsingTree(
             self, DocumentsContract.getTreeDocumentId(self)))
 
-        while (stack.isNotEmpty()) {
+        while (queue.isNotEmpty()) {
             // Taking from the front makes the list a FIFO queue, so each directory level is listed
             // before the next.
-            val p = stack.removeAt(0)
-            val root = p.first
+            val p = queue.removeAt(0)
+            val parentUri = p.first
             val uri = p.second
             // Duplicate projection columns are dropped. A null cursor stops the entire walk, not
             // just this directory.
@@ -78,18 +79,17 @@ class DocumentTreeLister(
                 while(cur.moveToNext()) {
                     val map = projection.associate { column ->
                         // The column's type picks the reader for its value
-                        val reader: (Cursor, Int) -> Any? = when (s0_2.r(column)!!.ordinal) {
-                            0 -> FirstTypeCursorReader
-                            1 -> SecondTypeCursorReader
-                            else -> throw NoWhenBranchMatchedException()
+                        val reader: (Cursor, Int) -> Any? = when (s0_2.r(column)!!) {
+                            DocumentFileColumnType.STRING -> FirstTypeCursorReader
+                            DocumentFileColumnType.LONG -> SecondTypeCursorReader
                         }
                         // Throws if the provider's cursor lacks a requested column.
                         column to reader(cur, cur.getColumnIndexOrThrow(column))
                     }
                     // The document id must be present and non-null in every row, or the cast
                     // throws.
-                    val mimeType = map["mime_type"] as String?
-                    val docId = map["document_id"] as String
+                    val mimeType = map[DocumentsContract.Document.COLUMN_MIME_TYPE] as String?
+                    val docId = map[DocumentsContract.Document.COLUMN_DOCUMENT_ID] as String
                     // Null when no mime type is available; such entries are reported but never
                     // descended into.
                     val isDir = mimeType?.let {
@@ -98,12 +98,12 @@ class DocumentTreeLister(
                     // The child's uri stays under the parent's tree, so later queries keep the
                     // tree's permission.
                     val docUri = DocumentsContract.buildDocumentUriUsingTree(
-                        root,
-                        DocumentsContract.getDocumentId(DocumentsContract.buildDocumentUri(root.authority, docId))
+                        parentUri,
+                        DocumentsContract.getDocumentId(DocumentsContract.buildDocumentUri(parentUri.authority, docId))
                     )
                     val result = buildDocumentData(
-                        self, root, docUri, map, isDir
-                    ) as Map<*, *>
+                        self, parentUri, docUri, map, isDir
+                    )
                     scope.launch(
                         Dispatchers.Main,
                         block = DocumentResultNotifier(api, result, null) as suspend CoroutineScope.() -> Unit
@@ -113,7 +113,7 @@ class DocumentTreeLister(
                     if (isDir == true) {
                         val childUri =
                             DocumentsContract.buildChildDocumentsUriUsingTree(self, docId)
-                        stack.add(docUri to childUri)
+                        queue.add(docUri to childUri)
                     }
                 }
             } ?: break
