@@ -33,15 +33,13 @@ class c_2 {
      */
     constructor(k: k_2) {
         b = ArrayList<Any?>()
-        a = 0
         for (segment in k) {
-            (b as MutableList<Any?>).add((segment as w7.b_2).q)
+            (b as MutableList<Any?>).add(segment.q)
         }
         a = maxOf(1, (b as List<*>).size)
         var index = 0
         while (index < (b as List<*>).size) {
-            val length = a
-            a = i((b as List<*>)[index] as CharSequence) + length
+            a += i((b as List<*>)[index] as CharSequence)
             index++
         }
         c()
@@ -107,8 +105,8 @@ class c_2 {
             value = (bytes[index].toInt() and 0xff) + (value shl 8)
         }
         // a accumulates the total bytes consumed across reads.
-        a = extra + 1 + a
-        return value.toLong()
+        a += extra + 1
+        return value
     }
 
     fun h(instance: Any) {
@@ -173,8 +171,7 @@ class c_2 {
             a++
         }
         (b as MutableList<Any?>).add(s)
-        val length = a
-        a = i(s) + length
+        a += i(s)
         c()
     }
 
