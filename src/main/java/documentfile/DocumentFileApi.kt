@@ -14,7 +14,6 @@ class DocumentFileApi(val plugin: DocumentFilePlugin, val receiver: (Map<*, *>) 
     // Lists the tree breadth-first, reading the named columns of each entry
     fun listFiles(tree: t0.a_2, columns: List<String>): Job =
         CoroutineScope(Dispatchers.IO).launch(
-            Dispatchers.IO,
             block = DocumentTreeLister(this, tree, columns, null) as suspend CoroutineScope.() -> Unit
         )
 }
